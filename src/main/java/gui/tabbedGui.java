@@ -873,8 +873,8 @@ public class tabbedGui extends javax.swing.JFrame {
                 // The sub-deck shown follows the current radio selection.
                 gameDeckBox.setText(gameDeck.getSubDeck(selectedDeck).group().toString(false));
                 gameDeckBox.setCaretPosition(0);
-                // Both numbers are the whole deck size here, whichever sub-deck is selected.
-                lblGameCount.setText(String.valueOf(gameDeck.size()) + " / " + String.valueOf(gameDeck.size()));
+                // The count is the selected sub-deck's cards against all cards.
+                lblGameCount.setText(gameDeck.getSubDeck(selectedDeck).amountOfCards()+" / "+ gameDeck.amountOfCards());
                 // Hero stats are read only when the deck was read. A null deck means an error
                 // dialog was already shown.
                 getGameStats();
@@ -1062,13 +1062,12 @@ status("Injecting...");
 
     private void radDeck3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_radDeck3ActionPerformed
        try{
-            // This button stores 4 in selectedDeck, the value injectToGame and extract then
-            // receive, while the display below reads sub-deck 3.
+            // Deck 3 is flag 4 in the save, the value injectToGame and extract then receive.
             selectedDeck = 4;
             if(gameDeck!=null){
-            gameDeckBox.setText(gameDeck.getSubDeck(3).group().toString(false));
+            gameDeckBox.setText(gameDeck.getSubDeck(4).group().toString(false));
             gameDeckBox.setCaretPosition(0);
-            lblGameCount.setText(gameDeck.getSubDeck(3).amountOfCards()+" / "+ gameDeck.amountOfCards());
+            lblGameCount.setText(gameDeck.getSubDeck(4).amountOfCards()+" / "+ gameDeck.amountOfCards());
             }
         }catch (Exception e) {JOptionPane.showMessageDialog(null, "Error setting display to Deck 3 in tabbedGui class." + nl + "e.getMessage():" + e.getMessage(), null, JOptionPane.ERROR_MESSAGE);}
     }//GEN-LAST:event_radDeck3ActionPerformed
