@@ -20,6 +20,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -38,16 +39,15 @@ public abstract class guiDriver {
     }
 
     static final int deckStart = 0x1420;
+    static final List<String> none = Collections.emptyList();
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
     @After
     public void closeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                for (Window w : Window.getWindows()) w.dispose();
-            }
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) w.dispose();
         });
     }
 
@@ -66,24 +66,18 @@ public abstract class guiDriver {
             if (System.currentTimeMillis() > end) throw new AssertionError("no end, messages: " + messages);
             for (Window w : Window.getWindows()) {
                 if (!(w instanceof JDialog) || !w.isShowing() || !seen.add(w)) continue;
-                final JFileChooser chooser = find(w, JFileChooser.class);
-                final JOptionPane pane = find(w, JOptionPane.class);
+                JFileChooser chooser = find(w, JFileChooser.class);
+                JOptionPane pane = find(w, JOptionPane.class);
                 if (chooser != null) {
                     if (next == choices.length) throw new AssertionError("unexpected file chooser");
-                    final File choice = choices[next++];
-                    SwingUtilities.invokeLater(new Runnable() {
-                        public void run() {
-                            chooser.setSelectedFile(choice);
-                            chooser.approveSelection();
-                        }
+                    File choice = choices[next++];
+                    SwingUtilities.invokeLater(() -> {
+                        chooser.setSelectedFile(choice);
+                        chooser.approveSelection();
                     });
                 } else if (pane != null) {
                     messages.add(String.valueOf(pane.getMessage()));
-                    SwingUtilities.invokeLater(new Runnable() {
-                        public void run() {
-                            pane.setValue(JOptionPane.OK_OPTION);
-                        }
-                    });
+                    SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
                 }
             }
             Thread.sleep(20);
@@ -94,12 +88,13 @@ public abstract class guiDriver {
     }
 
     static List<String> click(Object window, String button, File... choices) throws Exception {
-        final AbstractButton b = get(window, button);
-        return run(new Runnable() {
-            public void run() {
-                b.doClick();
-            }
-        }, choices);
+        AbstractButton b = get(window, button);
+        return run(b::doClick, choices);
+    }
+
+    static void setText(Object window, String field, String value) throws Exception {
+        JTextField f = get(window, field);
+        run(() -> f.setText(value));
     }
 
     static <T> T find(Component c, Class<T> type) {

@@ -15,7 +15,6 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTabbedPane;
-import javax.swing.JTextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.junit.Test;
 public class tabbedGuiTest extends guiDriver {
 
     static final File settings = new File("settings.cfg");
-    static final List<String> none = Collections.emptyList();
     /**
      * Forest twice in Deck 1, Island in Decks 1 and 3, Mountain in Deck 2, an unknown card 00FF
      * (a lone FF byte, not the end) in Deck 3, Swamp in the collection only.
@@ -62,11 +60,6 @@ public class tabbedGuiTest extends guiDriver {
         File deck = dck("MyDeck.dck", ".91\t10\tForest", ".126\t5\tIsland", ".1000\t2\tUnknown Card");
         assertEquals(none, click(gui, "btnOpenDuel", deck));
         return deck;
-    }
-
-    static void setText(Object window, String field, String value) throws Exception {
-        JTextField f = get(window, field);
-        run(() -> f.setText(value));
     }
 
     static boolean selected(Object window, String name) throws Exception {
@@ -174,17 +167,19 @@ public class tabbedGuiTest extends guiDriver {
     @Test
     public void extractWritesADuelDeckThatOpensToTheSameCards() throws Exception {
         click(gui, "btnOpenGame", save);
-        click(gui, "radDeck1");
+        click(gui, "radDeck3");
         File out = new File(temp.getRoot(), "Out.dck");
         assertEquals(none, click(gui, "menuExtract", out));
-        assertEquals(";\r\n;\r\n;\r\n;\r\n;\r\n;\r\n;\r\n;\r\n\r\n.91\t2\tForest\r\n.126\t1\tIsland\r\n", content(out));
+        // The unknown card of Deck 3 is left out.
+        assertEquals(";\r\n;\r\n;\r\n;\r\n;\r\n;\r\n;\r\n;\r\n\r\n.126\t1\tIsland\r\n", content(out));
         assertEquals(none, click(gui, "btnOpenDuel", out));
-        assertEquals("2 Forest\n1 Island\n", text(gui, "duelDeckBox"));
+        assertEquals("1 Island\n", text(gui, "duelDeckBox"));
     }
 
     @Test
     public void clearEmptiesTheDeckList() throws Exception {
-        click(gui, "btnOpenGame", save);
+        write(save, deckStart, String.join("", Collections.nCopies(499, "02000100")));
+        assertEquals(none, click(gui, "btnOpenGame", save));
         assertEquals(none, click(gui, "btnClear"));
         assertEquals(String.join("", Collections.nCopies(2000, "FF")), read(save, deckStart, 2000));
         assertEquals("", text(gui, "gameDeckBox"));

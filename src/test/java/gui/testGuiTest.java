@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.List;
 
-import javax.swing.JTextField;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class testGuiTest extends guiDriver {
 
-    static final List<String> none = Collections.emptyList();
     static final String[] suffixes = {"3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d"};
 
     testGui gui;
@@ -36,11 +33,6 @@ public class testGuiTest extends guiDriver {
     void openBoth() throws Exception {
         assertEquals(none, click(gui, "menuOpenGame", save));
         assertEquals(none, click(gui, "menuOpenDuel", deck));
-    }
-
-    static void setText(Object window, String field, String value) throws Exception {
-        JTextField f = get(window, field);
-        run(() -> f.setText(value));
     }
 
     @Test
@@ -127,7 +119,8 @@ public class testGuiTest extends guiDriver {
 
     @Test
     public void clearDeckEmptiesTheDeckList() throws Exception {
-        click(gui, "menuOpenGame", save);
+        write(save, deckStart, String.join("", Collections.nCopies(499, "02000100")));
+        assertEquals(none, click(gui, "menuOpenGame", save));
         assertEquals(none, click(gui, "btnClear"));
         assertEquals(String.join("", Collections.nCopies(2000, "FF")), read(save, deckStart, 2000));
     }
