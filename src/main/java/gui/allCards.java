@@ -48,9 +48,7 @@ public class allCards extends LinkedHashMap<String, codePair>
      */
     public int gameToDuel(String gameCode)
     {
-        for (codePair pair : values()) {
-            if (pair.getgameCode().equals(gameCode)) return pair.getduelCode();
-        }
-        return -1;
+        codePair pair = get(gameToName(gameCode));
+        return pair == null ? -1 : pair.getduelCode();
     }
 }
