@@ -162,6 +162,10 @@ public abstract class guiDriver {
         return s.toString();
     }
 
+    static String repeat(int times, String s) {
+        return String.join("", Collections.nCopies(times, s));
+    }
+
     /** A .dck file: the eight header lines, an empty line, then the given lines, all CRLF. */
     File dck(String name, String... lines) throws Exception {
         StringBuilder s = new StringBuilder(";Test\r\n;type\r\n;author\r\n;comments\r\n;date\r\n;number\r\n;edition\r\n;\r\n\r\n");

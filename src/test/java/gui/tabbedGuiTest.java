@@ -147,10 +147,8 @@ public class tabbedGuiTest extends guiDriver {
         click(gui, "radDeck1");
         openDuel();
         assertEquals(none, click(gui, "btnInject"));
-        StringBuilder expected = new StringBuilder("02000000 02000000 01000400 03000200 00FF0400 00000000");
-        for (int i = 0; i < 10; i++) expected.append("02000100");
-        for (int i = 0; i < 5; i++) expected.append("01000100");
-        assertEquals(expected.append("FFFF").toString().replace(" ", ""), read(save, deckStart, 21 * 4 + 2));
+        String kept = "02000000 02000000 01000400 03000200 00FF0400 00000000".replace(" ", "");
+        assertEquals(kept + repeat(10, "02000100") + repeat(5, "01000100") + "FFFF", read(save, deckStart, 21 * 4 + 2));
         assertEquals("10 Forest\n5 Island\n", text(gui, "gameDeckBox"));
         assertEquals("15 / 21", text(gui, "lblGameCount"));
     }
@@ -178,10 +176,10 @@ public class tabbedGuiTest extends guiDriver {
 
     @Test
     public void clearEmptiesTheDeckList() throws Exception {
-        write(save, deckStart, String.join("", Collections.nCopies(499, "02000100")));
+        write(save, deckStart, repeat(499, "02000100"));
         assertEquals(none, click(gui, "btnOpenGame", save));
         assertEquals(none, click(gui, "btnClear"));
-        assertEquals(String.join("", Collections.nCopies(2000, "FF")), read(save, deckStart, 2000));
+        assertEquals(repeat(2000, "FF"), read(save, deckStart, 2000));
         assertEquals("", text(gui, "gameDeckBox"));
     }
 

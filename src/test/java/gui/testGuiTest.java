@@ -96,7 +96,7 @@ public class testGuiTest extends guiDriver {
         dir.mkdirs();
         setText(gui, "txtBaseCard", "10 00 00 00");
         assertEquals(none, click(gui, "btnWriteToFiles"));
-        String end = String.join("", Collections.nCopies(251, "FF"));
+        String end = repeat(251, "FF");
         for (int i = 0; i < suffixes.length; i++) {
             File f = new File(dir, "MAGIC" + suffixes[i] + ".SVE");
             int first = 0x10 + 4 * i;
@@ -111,17 +111,14 @@ public class testGuiTest extends guiDriver {
     public void injectWritesTheConvertedDuelDeckInDeckOne() throws Exception {
         openBoth();
         assertEquals(none, click(gui, "btnInject"));
-        StringBuilder expected = new StringBuilder();
-        for (int i = 0; i < 10; i++) expected.append("02000100");
-        for (int i = 0; i < 5; i++) expected.append("01000100");
-        assertEquals(expected.append("FFFF").toString(), read(save, deckStart, 15 * 4 + 2));
+        assertEquals(repeat(10, "02000100") + repeat(5, "01000100") + "FFFF", read(save, deckStart, 15 * 4 + 2));
     }
 
     @Test
     public void clearDeckEmptiesTheDeckList() throws Exception {
-        write(save, deckStart, String.join("", Collections.nCopies(499, "02000100")));
+        write(save, deckStart, repeat(499, "02000100"));
         assertEquals(none, click(gui, "menuOpenGame", save));
         assertEquals(none, click(gui, "btnClear"));
-        assertEquals(String.join("", Collections.nCopies(2000, "FF")), read(save, deckStart, 2000));
+        assertEquals(repeat(2000, "FF"), read(save, deckStart, 2000));
     }
 }
