@@ -824,6 +824,7 @@ public class tabbedGui extends javax.swing.JFrame {
                 lblDuelName.setText(name[name.length-1]);
                 duelDeckBox.setText("");
                 duelDeck = getDuelDeck();
+                duelFile.close();
                 // getDuelDeck returns null after showing its own error dialog.
                 if(duelDeck!=null){
                     duelDeckBox.append(duelDeck.toString(false));
@@ -845,7 +846,7 @@ public class tabbedGui extends javax.swing.JFrame {
             default:
                 break;
         }
-        // The file is reopened when it is needed again
+        // The file was closed and is reopened when it is needed again
         duelFile = null;
     }//GEN-LAST:event_menuOpenDuelActionPerformed
 // Opens a Shandalar Save File *****************************************************
@@ -882,6 +883,7 @@ public class tabbedGui extends javax.swing.JFrame {
                 btnGameClose.setEnabled(true);
                 btnSaveAll.setEnabled(true);
                 } else lblGameName.setText("None");
+                gameFile.close();
 
             }   catch (Exception e) {
                     lblGameName.setText("None");
@@ -895,7 +897,7 @@ public class tabbedGui extends javax.swing.JFrame {
             default:
                 break;
         }
-        // The file is reopened for writing when it is needed again
+        // The file was closed and is reopened for writing when it is needed again
         gameFile = null;
     }//GEN-LAST:event_menuOpenGameActionPerformed
     // Inject a Deck **********************************************************
@@ -918,9 +920,9 @@ status("Injecting...");
             }else if (duelFile == null) duelFile = new RandomAccessFile(openDuelFile,"r");
             if (!duelFile.getChannel().isOpen()) duelFile = new RandomAccessFile(openDuelFile,"r");
 
-            // An empty in-memory deck is parsed again from the reopened file, which starts at
-            // offset 0.
-            if (duelDeck.isEmpty())duelDeck = getDuelDeck();
+            // A deck that failed to parse, or an empty one, is parsed again from the reopened file,
+            // which starts at offset 0.
+            if (duelDeck == null || duelDeck.isEmpty())duelDeck = getDuelDeck();
             gameDeck inject = duelDeck.convert(cardMap);
             // selectedDeck chooses the target sub-deck and holds 0, 1, 2 or 4, as set by the radio
             // buttons.
@@ -934,7 +936,10 @@ status("Injecting...");
             gameDeckBox.setCaretPosition(0);
             lblGameCount.setText(gameDeck.getSubDeck(selectedDeck).amountOfCards()+" / "+ gameDeck.amountOfCards());
              
-            // Both handles are dropped so the next action reopens them from the stored paths.
+            // Both handles are closed and dropped so the next action reopens them from the stored
+            // paths.
+            gameFile.close();
+            duelFile.close();
             gameFile = null;
             duelFile = null;
 
@@ -955,6 +960,7 @@ status("Injecting...");
             clearDeck();
             gameDeck = getGameDeck();
             gameDeckBox.setText(gameDeck.toString(false));
+            lblGameCount.setText(gameDeck.getSubDeck(selectedDeck).amountOfCards()+" / "+ gameDeck.amountOfCards());
             gameFile = null;
     }catch (Exception e) {JOptionPane.showMessageDialog(null, "Error whilst clearing deck in tabbedGui class." + nl + "e.getMessage():" + e.getMessage(), null, JOptionPane.ERROR_MESSAGE);}
     }//GEN-LAST:event_btnClearActionPerformed
@@ -1033,6 +1039,7 @@ status("Injecting...");
                 // Only the selected sub-deck is extracted; selectedDeck 0 takes sub-deck 0, which
                 // is what the All Cards view shows.
                 extract(deckSaveFile,gameDeck.getSubDeck(selectedDeck));
+                deckSaveFile.close();
                 statusBar.setText("Extract successful");
                 break;
             case JFileChooser.CANCEL_OPTION:
@@ -1346,9 +1353,8 @@ status("Injecting...");
             // setDeck is called on the gameDeck field (the field and its type share a name). Its
             // result is the full list written back, not only the injected sub-deck.
             gameDeck injectDeck = gameDeck.setDeck(deck, in);
-            // Records overwrite the old list from deckStart. No end marker is written after the
-            // last one, so the bytes that follow must already read as FF FF for getGameDeck to
-            // stop there, as they do after clearDeck.
+            // Records overwrite the old list from deckStart, and an FF FF end marker follows the
+            // last one, so records of a longer old list are not read after it.
             gameFile.seek(deckStart);
 
             // each copy of a card is written as 4 bytes: 2 bytes id, 1 byte deck, 1 zero byte
@@ -1370,6 +1376,8 @@ status("Injecting...");
                     gameFile.write(0);
                 }
             }
+            gameFile.write(0xFF);
+            gameFile.write(0xFF);
 
        }catch (Exception e) {JOptionPane.showMessageDialog(null, "Error whilst injecting deck in tabbedGui class." + nl + "e.getMessage():" + e.getMessage(), null, JOptionPane.ERROR_MESSAGE);}
     }

@@ -361,11 +361,15 @@ public class testGui extends JFrame {
         String[] name = openGameFile.split("\\\\");
         lblGameName.setText(name[name.length - 1]);
         gameDeck = getGameDeck();
-        gameDeckBox.setText(gameDeck.toString(true));
+        // getGameDeck returns null after showing its error, and the list is then emptied.
+        gameDeckBox.setText(gameDeck == null ? "" : gameDeck.toString(true));
 
         try {
             // Dropping the handle makes the next action reopen from openGameFile, which is how a
-            // path picked in the menu takes effect.
+            // path picked in the menu takes effect. It is null here when the open failed.
+            if (gameFile != null) {
+                gameFile.close();
+            }
             gameFile = null;
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e);
@@ -416,6 +420,9 @@ public class testGui extends JFrame {
         setDeckLoop(baseCard, Integer.parseInt(txtIterations.getText()));
 
         try {
+            if (gameFile != null) {
+                gameFile.close();
+            }
             gameFile = null;
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e);
@@ -440,10 +447,15 @@ public class testGui extends JFrame {
         String[] name = openDuelFile.split("\\\\");
         lblDuelName.setText(name[name.length - 1]);
         duelDeck = getDuelDeck();
-        duelDeckBox.setText(duelDeck.toString(true));
+        // getDuelDeck returns null after showing its error, and the list is then emptied.
+        duelDeckBox.setText(duelDeck == null ? "" : duelDeck.toString(true));
 
         try {
-            // Dropping the handle means the next read starts again at offset 0.
+            // Dropping the handle means the next read starts again at offset 0. It is null here
+            // when the open failed.
+            if (duelFile != null) {
+                duelFile.close();
+            }
             duelFile = null;
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e);
@@ -464,16 +476,18 @@ public class testGui extends JFrame {
             // Uses the same naming as setDeckMultiFile: MAGIC3.SVE to MAGIC9.SVE, then MAGICa.SVE
             // to MAGICd.SVE.
             for (int x = 3; x <= 13; x++) {
-                // Mode "rw" creates a missing file, empty. Any exception leaves the loop through
-                // the empty catch below, so later files are not listed and no message is shown.
+                // Opened read-only, so a missing file is not created. Any exception leaves the
+                // loop through the catch below, so later files are not listed.
                 gameFile = new RandomAccessFile(
-                        localDir + localFile + Hex(x).replaceFirst("0", "").toLowerCase() + extension, "rw");
+                        localDir + localFile + Hex(x).replaceFirst("0", "").toLowerCase() + extension, "r");
                 gameDeck currentDeck = getGameDeck();
+                gameFile.close();
                 gameDeckBox.append(localFile + Hex(x).replaceFirst("0", "").toLowerCase() + extension
                         + " contains:" + nl + currentDeck.toString(true));
                 gameFile = null;
             }
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e);
         }
     }
 
@@ -499,6 +513,7 @@ public class testGui extends JFrame {
                     lblGameName.setText(name[name.length - 1]);
                     gameDeckBox.setText("");
                     gameDeck = getGameDeck();
+                    gameFile.close();
                     gameDeckBox.setText(gameDeck.toString(true));
                 } catch (Exception e) {
                     // 0 is JOptionPane.ERROR_MESSAGE.
@@ -533,6 +548,7 @@ public class testGui extends JFrame {
                     lblDuelName.setText(name[name.length - 1]);
                     duelDeckBox.setText("");
                     duelDeck = getDuelDeck();
+                    duelFile.close();
                     duelDeckBox.append(duelDeck.toString(true));
                 } catch (Exception e) {
                     JOptionPane.showMessageDialog(this, e.getMessage(), "Error", 0);
@@ -566,10 +582,10 @@ public class testGui extends JFrame {
             JOptionPane.showMessageDialog(this, e);
         }
 
-        // A deck already read is reused. The duel file is read again only when the current deck is
-        // empty, so changes made to the file after an earlier read show up only after Read Duel or
-        // the menu reads it again.
-        if (duelDeck.isEmpty()) {
+        // A deck already read is reused. The duel file is read again only when there is no deck
+        // (an earlier read failed) or it is empty, so changes made to the file after an earlier
+        // read show up only after Read Duel or the menu reads it again.
+        if (duelDeck == null || duelDeck.isEmpty()) {
             duelDeck = getDuelDeck();
         }
         // Converts through the shared cardMap, the same conversion duelToGame performs.
@@ -578,10 +594,13 @@ public class testGui extends JFrame {
         if (debug) {
             System.out.println("Injecting: " + inject.toString(true));
         }
-        // injectToGame drops gameFile itself once it is done writing.
+        // injectToGame closes and drops gameFile itself once it is done writing.
         injectToGame(inject);
 
         try {
+            if (duelFile != null) {
+                duelFile.close();
+            }
             gameFile = null;
             duelFile = null;
         } catch (Exception e) {
@@ -711,6 +730,7 @@ public class testGui extends JFrame {
                 for (int i = 0; i < 251; i++) {
                     gameFile.write(-1);
                 }
+                gameFile.close();
                 gameFile = null;
             }
         } catch (Exception e) {
@@ -2848,9 +2868,8 @@ public class testGui extends JFrame {
             deck.group();
             return deck;
         } catch (Exception e) {
-            // Any failure, including gameFile being null, is only printed to stdout, and the
-            // method returns null.
-            System.out.println(e.getMessage());
+            // Any failure, including gameFile being null, is shown, and the method returns null.
+            JOptionPane.showMessageDialog(this, e);
         }
         return null;
     }
@@ -2993,10 +3012,8 @@ public class testGui extends JFrame {
      * @param in
      */
     public void injectToGame(gameDeck in) {
-        // Overwrites records in place from deckStart, so gameFile must be open for writing. No
-        // 0xFF end marker is written: bytes past the last record keep their old contents, and
-        // getGameDeck reads on through them until it meets an 0xFF. After clearDeck those bytes
-        // are all 0xFF.
+        // Overwrites records in place from deckStart, so gameFile must be open for writing. Two
+        // 0xFF bytes end the list, so records of a longer old list are not read after it.
         try {
             gameFile.seek(deckStart);
             for (gameCard c : in) {
@@ -3020,8 +3037,11 @@ public class testGui extends JFrame {
                     gameFile.write(0);
                 }
             }
-            // The reference is dropped here, so the next action opens its own handle from the
+            gameFile.write(0xFF);
+            gameFile.write(0xFF);
+            // The handle is closed and dropped here, so the next action opens its own from the
             // stored path.
+            gameFile.close();
             gameFile = null;
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e);

@@ -59,6 +59,14 @@ public class testGuiTest extends guiDriver {
         assertEquals(none, click(gui, "btnReadDuel"));
         assertEquals("05000000 0000 1 Badlands\n", text(gui, "gameDeckBox"));
         assertEquals("9 1 Badlands\n", text(gui, "duelDeckBox"));
+
+        // A missing save and a deck with a comment line empty the lists.
+        save.delete();
+        dck("MyDeck.dck", "// a comment");
+        click(gui, "btnReadGame");
+        click(gui, "btnReadDuel");
+        assertEquals("", text(gui, "gameDeckBox"));
+        assertEquals("", text(gui, "duelDeckBox"));
     }
 
     @Test
@@ -112,6 +120,13 @@ public class testGuiTest extends guiDriver {
         openBoth();
         assertEquals(none, click(gui, "btnInject"));
         assertEquals(repeat(10, "02000100") + repeat(5, "01000100") + "FFFF", read(save, deckStart, 15 * 4 + 2));
+
+        // A deck that failed to read is read again, and the shorter list ends after its records.
+        File bad = dck("Bad.dck", "// a comment");
+        click(gui, "menuOpenDuel", bad);
+        dck("Bad.dck", ".9\t1\tBadlands");
+        assertEquals(none, click(gui, "btnInject"));
+        assertEquals("05000100FFFF", read(save, deckStart, 6));
     }
 
     @Test
