@@ -516,8 +516,7 @@ public class testGui extends JFrame {
                     gameFile.close();
                     gameDeckBox.setText(gameDeck.toString(true));
                 } catch (Exception e) {
-                    // 0 is JOptionPane.ERROR_MESSAGE.
-                    JOptionPane.showMessageDialog(this, e.getMessage(), "Error", 0);
+                    JOptionPane.showMessageDialog(this, e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             case JFileChooser.ERROR_OPTION:
@@ -551,7 +550,7 @@ public class testGui extends JFrame {
                     duelFile.close();
                     duelDeckBox.append(duelDeck.toString(true));
                 } catch (Exception e) {
-                    JOptionPane.showMessageDialog(this, e.getMessage(), "Error", 0);
+                    JOptionPane.showMessageDialog(this, e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             case JFileChooser.ERROR_OPTION:
@@ -3075,7 +3074,7 @@ public class testGui extends JFrame {
 
     public static void main(String[] args) {
         // The window is built and shown on the Swing event thread.
-        java.awt.EventQueue.invokeLater(new Runnable() {
+        EventQueue.invokeLater(new Runnable() {
             public void run() {
                 new testGui().setVisible(true);
             }
