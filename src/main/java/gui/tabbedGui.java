@@ -803,10 +803,9 @@ public class tabbedGui extends javax.swing.JFrame {
     }//GEN-LAST:event_btnOpenDuelActionPerformed
 // Opens a duel deck **********************************************************
     private void menuOpenDuelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menuOpenDuelActionPerformed
-        JFileChooser fileChooser = new JFileChooser();
         // Given a file path, JFileChooser opens in that file's parent folder, so the chooser
         // starts where the last deck came from.
-        fileChooser = new JFileChooser(openDuelFile);
+        JFileChooser fileChooser = new JFileChooser(openDuelFile);
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Duel deck files (.dck)", "dck");
         fileChooser.setFileFilter(filter);
         int returnValue = fileChooser.showOpenDialog(this);
@@ -851,8 +850,7 @@ public class tabbedGui extends javax.swing.JFrame {
     }//GEN-LAST:event_menuOpenDuelActionPerformed
 // Opens a Shandalar Save File *****************************************************
     private void menuOpenGameActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menuOpenGameActionPerformed
-        JFileChooser fileChooser = new JFileChooser();
-        fileChooser = new JFileChooser(openGameFile);
+        JFileChooser fileChooser = new JFileChooser(openGameFile);
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Shandalar save files (.SVE)", "SVE");
         fileChooser.setFileFilter(filter);
         int returnValue = fileChooser.showOpenDialog(this);
@@ -1025,8 +1023,7 @@ status("Injecting...");
                 return;
             }
         statusBar.setText("Extracting deck from Shandalar...");
-        JFileChooser fileChooser = new JFileChooser();
-        fileChooser = new JFileChooser(openGameFile);
+        JFileChooser fileChooser = new JFileChooser(openGameFile);
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Duel deck files (.dck)", "dck");
         fileChooser.setFileFilter(filter);
         int returnValue = fileChooser.showSaveDialog(this);

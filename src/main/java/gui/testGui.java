@@ -494,8 +494,7 @@ public class testGui extends JFrame {
 //</editor-fold>
     //<editor-fold defaultstate="collapsed" desc="Menu Bar">
     private void menuOpenGameActionPerformed(ActionEvent evt) {
-        JFileChooser fileChooser = new JFileChooser();
-        fileChooser = new JFileChooser(gameDir);
+        JFileChooser fileChooser = new JFileChooser(gameDir);
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Shandalar save files (.SVE)", "SVE");
         fileChooser.setFileFilter(filter);
 
@@ -528,8 +527,7 @@ public class testGui extends JFrame {
     }
 
     private void menuOpenDuelActionPerformed(ActionEvent evt) {
-        JFileChooser fileChooser = new JFileChooser();
-        fileChooser = new JFileChooser(duelDir);
+        JFileChooser fileChooser = new JFileChooser(duelDir);
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Duel deck files (.dck)", "dck");
         fileChooser.setFileFilter(filter);
 
