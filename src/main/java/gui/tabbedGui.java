@@ -1189,7 +1189,6 @@ status("Injecting...");
     public gameDeck getGameDeck(){
         try{
             gameDeck deck = new gameDeck();
-            byte[] cardArray = new byte[4];
             int i = 0;
             String j = "", k = "", cardData = "";
             byte cByte;
@@ -1204,7 +1203,6 @@ status("Injecting...");
                     // the deck ends at two FF bytes in a row
                     while(!j.equals("FF") || !k.equals("FF") ){
                         cardData = cardData.concat(j);
-                        cardArray[i] = cByte;
                         cByte = gameFile.readByte();
                         k = j;
                         j=Hex(cByte);
@@ -1639,7 +1637,7 @@ status("Injecting...");
             }
 
             gameFile.seek(wmagicStart);
-            value = Integer.valueOf(magicBoxesToValue());
+            value = magicBoxesToValue();
             allBytes = Integer.toHexString(value);
             // The flags fit in 12 bits, so the hex text has one to three digits, and this padding
             // makes it four. 0 becomes "00" and then "0000", 0x21 becomes "0021", and 0xFFF

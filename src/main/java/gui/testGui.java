@@ -2836,7 +2836,6 @@ public class testGui extends JFrame {
     public gameDeck getGameDeck() {
         try {
             gameDeck deck = new gameDeck();
-            byte[] cardArray = new byte[4];
             int i = 0;
             String card = "";
             // Records start at deckStart (0x1420, 5152) whatever the handle's current position.
@@ -2850,7 +2849,6 @@ public class testGui extends JFrame {
             // EOFException and the method returns null.
             while (!j.equals("FF")) {
                 card = card.concat(j);
-                cardArray[i] = cByte;
                 cByte = gameFile.readByte();
                 j = Hex(cByte);
                 i++;
@@ -2916,11 +2914,9 @@ public class testGui extends JFrame {
                 // would also read as -1 and end the field at that point.
                 cardArray[i] = -1;
                 j = "";
-                byte c;
                 String temp = "";
                 for (i = 0; cardArray[i] != -1; i++) {
-                    c = cardArray[i];
-                    String id = Hex(c);
+                    String id = Hex(cardArray[i]);
                     // Each byte here is an ASCII digit. Its two-char hex text is read back as a
                     // decimal number and reduced by 30 to give the digit. Example: the bytes '4'
                     // and '2' are 0x34 and 0x32, which give "34" and "32", then 4 and 2, so temp
@@ -2944,8 +2940,7 @@ public class testGui extends JFrame {
                 cardArray[i] = -1;
                 j = "";
                 for (i = 0; cardArray[i] != -1; i++) {
-                    c = cardArray[i];
-                    String amount = Hex(c);
+                    String amount = Hex(cardArray[i]);
                     // Same digit rule as the id field: each ASCII digit byte turns into one
                     // decimal digit. For example, the single byte '3' gives "33", then 3, so
                     // amount is "3".
