@@ -879,7 +879,6 @@ public class tabbedGui extends javax.swing.JFrame {
                 getGameStats();
                 btnSaveAll.setEnabled(true);
                 btnGameClose.setEnabled(true);
-                btnSaveAll.setEnabled(true);
                 } else lblGameName.setText("None");
                 gameFile.close();
 
